@@ -1,0 +1,116 @@
+package com.pelteza.goldconverter.goldweightconverter;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The main screen as splash opens it: the three pages of its pager (J2 to J4) and the weight
+ * field with its tola, troy and pennyweight fragments (J5).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private MainActivity main;
+
+    @Before
+    public void openMainScreen() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Shows the pager's page at that position and returns its view. */
+    private View page(int position) {
+        ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.pager + ":" + position).getView();
+    }
+
+    private static void type(View screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private static void pick(View screen, int id, String item) {
+        Spinner spinner = (Spinner) screen.findViewById(id);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (spinner.getItemAtPosition(i).equals(item)) {
+                spinner.setSelection(i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void press(View screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(View screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void ratesTabGivesTheRatePerEachUnit() {
+        View rates = page(0);
+        type(rates, R.id.editText, "1166.4");
+        pick(rates, R.id.spinner_unit, "Tola");
+        press(rates, R.id.button_Calculate);
+
+        assertEquals("100.0", text(rates, R.id.textView_GramRate));
+        assertEquals("1000.0", text(rates, R.id.textView_10GramRate));
+        assertEquals("1166", text(rates, R.id.textView_TolaRate));
+        assertEquals("97", text(rates, R.id.textView_MashaRate));
+        assertEquals("12", text(rates, R.id.textView_RatiRate));
+        assertEquals("3110.3", text(rates, R.id.textView_OunceRate));
+        assertEquals("155.517", text(rates, R.id.textView_PennyRate));
+
+        // A per-gram rate outside 0..10000 leaves tola, masha and rati as they were.
+        type(rates, R.id.editText, "0");
+        pick(rates, R.id.spinner_unit, "Gram");
+        press(rates, R.id.button_Calculate);
+        assertEquals("0.0", text(rates, R.id.textView_GramRate));
+        assertEquals("1166", text(rates, R.id.textView_TolaRate));
+        assertEquals("97", text(rates, R.id.textView_MashaRate));
+        assertEquals("12", text(rates, R.id.textView_RatiRate));
+    }
+
+    @Test
+    public void purityTabSplitsAWeightByKarat() {
+        View purity = page(2);
+        type(purity, R.id.editText, "10");
+        pick(purity, R.id.spinner_unit1, "22k");
+        press(purity, R.id.button_Calculate);
+
+        assertEquals("9.17g", text(purity, R.id.textView_puregram));
+        assertEquals("0.830g", text(purity, R.id.textView_impureGram));
+    }
+
+    @Test
+    public void weightIsShownInTolaMashaRati() {
+        View screen = main.findViewById(android.R.id.content);
+        type(screen, R.id.editText_weight, "25");
+        press(screen, R.id.button_Convert);
+
+        assertEquals("2", text(screen, R.id.textView_tola1));
+        assertEquals("1", text(screen, R.id.textView_masha1));
+        assertEquals("5.8", text(screen, R.id.textView_rati1));
+
+        type(screen, R.id.editText_weight, "0");
+        press(screen, R.id.button_Convert);
+        assertEquals("Invalid Weight Entered", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", text(screen, R.id.textView_tola1));
+    }
+}
