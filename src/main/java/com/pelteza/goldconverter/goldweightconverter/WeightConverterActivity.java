@@ -28,6 +28,9 @@ public class WeightConverterActivity extends ActionBarActivity {
 
 
         weight = (EditText)findViewById(R.id.editText_weight);
+        Tola = (TextView)findViewById(R.id.textView_tola);
+        Masha = (TextView)findViewById(R.id.textView_masha);
+        Rati = (TextView)findViewById(R.id.textView_rati);
     }
 
 
@@ -50,7 +53,6 @@ public class WeightConverterActivity extends ActionBarActivity {
 
             Log.d("MAIN ACTIVITY", String.valueOf(tola) +" "+ String.valueOf((long)masha) +" "+
                     String.valueOf(rati));
-            // Tola, Masha and Rati are never assigned in onCreate.
             Tola.setText(String.valueOf(tola));
             Masha.setText(String.valueOf((long)masha));
             Rati.setText(String.valueOf(rati));

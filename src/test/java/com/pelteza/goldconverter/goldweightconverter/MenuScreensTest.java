@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The screens that MainActivity's options menu opens: the weight converter (J6) and the price
@@ -35,6 +36,24 @@ public class MenuScreensTest {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void weightConverterSplitsGramsIntoTolaMashaRati() {
+        WeightConverterActivity converter = openFromMenu(R.id.action_weight_converter,
+                WeightConverterActivity.class);
+        type(converter, R.id.editText_weight, "25");
+        converter.findViewById(R.id.button_Convert).performClick();
+        assertEquals("2", text(converter, R.id.textView_tola));
+        assertEquals("1", text(converter, R.id.textView_masha));
+        assertEquals("5.8", text(converter, R.id.textView_rati));
+
+        type(converter, R.id.editText_weight, "0");
+        converter.findViewById(R.id.button_Convert).performClick();
+        assertEquals("Invalid Weight Entered", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", text(converter, R.id.textView_tola));
+        assertEquals("1", text(converter, R.id.textView_masha));
+        assertEquals("5.8", text(converter, R.id.textView_rati));
     }
 
     @Test
