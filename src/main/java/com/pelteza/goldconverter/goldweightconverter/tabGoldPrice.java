@@ -112,8 +112,7 @@ public class tabGoldPrice extends Fragment {
         PurityTypeSpinner.setBackgroundResource(R.drawable.abc_spinner_textfield_background_material);
 
         ArrayAdapter unitAdapter3 = new ArrayAdapter(getContext(), android.R.layout.simple_spinner_item, purity);
-        // Sets the dropdown layout on unitAdapter2, not unitAdapter3.
-        unitAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        unitAdapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         PurityTypeSpinner.setAdapter(unitAdapter3);
 
         PurityTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
@@ -176,9 +175,9 @@ public class tabGoldPrice extends Fragment {
             case "Ounce":
                 grams = OuncesToGrams(rate);
                 break;
-            // "10g" uses the same conversion as "Tola".
+            // A rate per 10 g becomes a rate per gram, as in tabRates.
             case "10g":
-                grams = TolasToGrams(rate);
+                grams = rate/10;
                 break;
             // An unknown label gives zero, which makes the total zero.
             default:

@@ -1,11 +1,13 @@
 package com.pelteza.goldconverter.goldweightconverter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -85,6 +87,36 @@ public class MainActivityTest {
         assertEquals("1166", text(rates, R.id.textView_TolaRate));
         assertEquals("97", text(rates, R.id.textView_MashaRate));
         assertEquals("12", text(rates, R.id.textView_RatiRate));
+    }
+
+    @Test
+    public void goldPriceTabPricesByRateWeightAndPurity() {
+        View price = page(1);
+        type(price, R.id.editText_rate, "6500");
+        pick(price, R.id.spinner_Rate, "10g");
+        type(price, R.id.editText_weight, "10");
+        pick(price, R.id.spinner_Weight, "Gram");
+        pick(price, R.id.spinner_Purity, "24k");
+        press(price, R.id.button_Calculate1);
+        assertEquals("Result: 6500.0", text(price, R.id.textView_Result));
+
+        // Below 24k only the karat's share of the price is paid.
+        pick(price, R.id.spinner_Purity, "22k");
+        press(price, R.id.button_Calculate1);
+        assertEquals("Result: 5954.0", text(price, R.id.textView_Result));
+
+        // A rate per tola for a weight in ounces: 1166.4 per tola is 100.0 per gram.
+        type(price, R.id.editText_rate, "1166.4");
+        pick(price, R.id.spinner_Rate, "Tola");
+        type(price, R.id.editText_weight, "2");
+        pick(price, R.id.spinner_Weight, "Ounce");
+        pick(price, R.id.spinner_Purity, "24k");
+        press(price, R.id.button_Calculate1);
+        assertEquals("Result: 6220.6", text(price, R.id.textView_Result));
+
+        // The purity list drops down in the dropdown layout, as the unit lists do.
+        Spinner purity = (Spinner) price.findViewById(R.id.spinner_Purity);
+        assertTrue(purity.getAdapter().getDropDownView(0, null, purity) instanceof CheckedTextView);
     }
 
     @Test
