@@ -44,9 +44,7 @@ public class PennyweightFragmentClass extends Fragment {
         // Only weights strictly between 0 and 10000 are converted; anything else shows a toast
         // instead.
         if ((weight > 0) && (weight < 10000)) {
-            // The cast to long drops the fraction before it is stored as a double, so 10.0 / 1.555
-            // = 6.43 is shown as "6.0".
-            double pennyweight = (long) (weight / 1.555);
+            double pennyweight = weight / 1.555;
 
             Log.d("Pennyweight FRAGMENT", String.valueOf(pennyweight));
             // PennyweightText is set in onCreateView, so this must only be called after the view

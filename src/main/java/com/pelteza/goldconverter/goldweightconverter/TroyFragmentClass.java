@@ -38,7 +38,7 @@ public class TroyFragmentClass extends Fragment {
     {
 
         if ((weight > 0) && (weight < 10000)) {
-            double troy = (long) (weight / 31.103);
+            double troy = weight / 31.103;
 
             Log.d("Troy FRAGMENT", String.valueOf((troy)));
 

@@ -131,7 +131,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void weightIsShownInTolaMashaRati() {
+    public void weightIsShownInTolaTroyAndPennyweight() {
         View screen = main.findViewById(android.R.id.content);
         type(screen, R.id.editText_weight, "25");
         press(screen, R.id.button_Convert);
@@ -139,10 +139,13 @@ public class MainActivityTest {
         assertEquals("2", text(screen, R.id.textView_tola1));
         assertEquals("1", text(screen, R.id.textView_masha1));
         assertEquals("5.8", text(screen, R.id.textView_rati1));
+        assertEquals("0.8037809857570009", text(screen, R.id.textView_troy));
+        assertEquals("16.077170418006432", text(screen, R.id.textView_pennyweight));
 
         type(screen, R.id.editText_weight, "0");
         press(screen, R.id.button_Convert);
         assertEquals("Invalid Weight Entered", ShadowToast.getTextOfLatestToast());
         assertEquals("2", text(screen, R.id.textView_tola1));
+        assertEquals("0.8037809857570009", text(screen, R.id.textView_troy));
     }
 }
