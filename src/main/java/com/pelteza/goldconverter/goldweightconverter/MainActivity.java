@@ -35,8 +35,13 @@ public class MainActivity extends ActionBarActivity implements TolaFragmentClass
 
     public void ConvertWeight(View v){
 
-        // Throws NumberFormatException on an empty or non-numeric entry.
-        double dweight = Double.parseDouble(weight.getText().toString());
+        double dweight;
+        try {
+            dweight = Double.parseDouble(weight.getText().toString());
+        } catch (NumberFormatException e) {
+            // An empty or non-numeric entry counts as an invalid weight.
+            dweight = 0;
+        }
         ConvertToTola(dweight);
         ConvertToTroy(dweight);
         ConvertToPennyweight(dweight);

@@ -41,8 +41,13 @@ public class WeightConverterActivity extends ActionBarActivity {
         inputManager.hideSoftInputFromWindow(weight.getWindowToken(), 0);
 
 
-        // Throws NumberFormatException on an empty or non-numeric entry.
-        double dweight = Double.parseDouble(weight.getText().toString());
+        double dweight;
+        try {
+            dweight = Double.parseDouble(weight.getText().toString());
+        } catch (NumberFormatException e) {
+            // An empty or non-numeric entry counts as an invalid weight.
+            dweight = 0;
+        }
         // Weights outside the open range 0..10000 show a toast and are not converted.
         if ((dweight > 0) && (dweight < 10000)) {
             long tola = (long)(dweight / 11.664);

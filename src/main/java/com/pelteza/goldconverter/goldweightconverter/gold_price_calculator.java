@@ -40,9 +40,15 @@ public class gold_price_calculator extends ActionBarActivity {
     public void CalculatePrice(View v)
     {
         Double price = 0.0;
-        // Both fields must hold numbers, or parseDouble throws.
-        Double Weightd = Double.parseDouble(Weight.getText().toString());
-        Double Rated = Double.parseDouble(Rate.getText().toString());
+        // Both fields must hold numbers, or the result is left as it was.
+        Double Weightd;
+        Double Rated;
+        try {
+            Weightd = Double.parseDouble(Weight.getText().toString());
+            Rated = Double.parseDouble(Rate.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         Double tola_c = 11.664;
         String msg = "gram";
         String msg1 = "/gram";

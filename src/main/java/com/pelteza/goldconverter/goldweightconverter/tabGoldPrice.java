@@ -158,9 +158,15 @@ public class tabGoldPrice extends Fragment {
 
         Double grams;
 
-        // Both fields must hold numbers, or parseDouble throws.
-        Double rate = Double.parseDouble(RateText.getText().toString());
-        Double weight = Double.parseDouble(WeightText.getText().toString());
+        // Both fields must hold numbers, or the result is left as it was.
+        Double rate;
+        Double weight;
+        try {
+            rate = Double.parseDouble(RateText.getText().toString());
+            weight = Double.parseDouble(WeightText.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
 
         // A switch on a null String throws NullPointerException, so a rate unit must already be
         // selected.

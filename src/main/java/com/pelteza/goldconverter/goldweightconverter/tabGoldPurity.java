@@ -86,7 +86,13 @@ public class tabGoldPurity extends Fragment {
     {
         Log.d("RATE CALC", "HERE");
         Double total = 0.0;
-        Double rate = Double.parseDouble(RateEnetered.getText().toString());
+        Double rate;
+        try {
+            rate = Double.parseDouble(RateEnetered.getText().toString());
+        } catch (NumberFormatException e) {
+            // An empty or non-numeric weight leaves the results as they were.
+            return;
+        }
 
         // An unknown label leaves the total at zero, so all of the weight is shown as non-pure.
         switch (RateTypeSelected)

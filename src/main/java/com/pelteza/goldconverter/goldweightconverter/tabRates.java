@@ -118,9 +118,13 @@ public class tabRates extends Fragment {
     {
         Log.d("RATE CALC","HERE");
 
-        // parseDouble throws NumberFormatException when the field is empty or not a number, so the
-        // click handler ends there and no label is updated.
-        Double enteredRate = Double.parseDouble(RateEnetered.getText().toString());
+        // A field that is empty or not a number ends the calculation here, so no label is updated.
+        Double enteredRate;
+        try {
+            enteredRate = Double.parseDouble(RateEnetered.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
 
         Double gramRate = 0.0;
         // -1 matches no case in the second switch, so a label with no mapping leaves gramRate at
@@ -204,9 +208,9 @@ public class tabRates extends Fragment {
 
             TolaRate.setText(String.valueOf(Tola));
 
-            MashaRate.setText(String.valueOf(Tola/12));
+            MashaRate.setText(String.valueOf(Gramss * GramsToMashaFactor));
 
-            RatiRate.setText(String.valueOf(Tola/96));
+            RatiRate.setText(String.valueOf(Gramss * GramsToRatiFactor));
 
         }
 

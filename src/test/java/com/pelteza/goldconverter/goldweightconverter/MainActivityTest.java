@@ -74,8 +74,8 @@ public class MainActivityTest {
         assertEquals("100.0", text(rates, R.id.textView_GramRate));
         assertEquals("1000.0", text(rates, R.id.textView_10GramRate));
         assertEquals("1166", text(rates, R.id.textView_TolaRate));
-        assertEquals("97", text(rates, R.id.textView_MashaRate));
-        assertEquals("12", text(rates, R.id.textView_RatiRate));
+        assertEquals("97.2", text(rates, R.id.textView_MashaRate));
+        assertEquals("12.15", text(rates, R.id.textView_RatiRate));
         assertEquals("3110.3", text(rates, R.id.textView_OunceRate));
         assertEquals("155.517", text(rates, R.id.textView_PennyRate));
 
@@ -85,8 +85,13 @@ public class MainActivityTest {
         press(rates, R.id.button_Calculate);
         assertEquals("0.0", text(rates, R.id.textView_GramRate));
         assertEquals("1166", text(rates, R.id.textView_TolaRate));
-        assertEquals("97", text(rates, R.id.textView_MashaRate));
-        assertEquals("12", text(rates, R.id.textView_RatiRate));
+        assertEquals("97.2", text(rates, R.id.textView_MashaRate));
+        assertEquals("12.15", text(rates, R.id.textView_RatiRate));
+
+        // An empty rate leaves every rate as it was.
+        type(rates, R.id.editText, "");
+        press(rates, R.id.button_Calculate);
+        assertEquals("0.0", text(rates, R.id.textView_GramRate));
     }
 
     @Test
@@ -114,6 +119,11 @@ public class MainActivityTest {
         press(price, R.id.button_Calculate1);
         assertEquals("Result: 6220.6", text(price, R.id.textView_Result));
 
+        // An empty weight leaves the result as it was.
+        type(price, R.id.editText_weight, "");
+        press(price, R.id.button_Calculate1);
+        assertEquals("Result: 6220.6", text(price, R.id.textView_Result));
+
         // The purity list drops down in the dropdown layout, as the unit lists do.
         Spinner purity = (Spinner) price.findViewById(R.id.spinner_Purity);
         assertTrue(purity.getAdapter().getDropDownView(0, null, purity) instanceof CheckedTextView);
@@ -128,6 +138,10 @@ public class MainActivityTest {
 
         assertEquals("9.17g", text(purity, R.id.textView_puregram));
         assertEquals("0.830g", text(purity, R.id.textView_impureGram));
+
+        type(purity, R.id.editText, "");
+        press(purity, R.id.button_Calculate);
+        assertEquals("9.17g", text(purity, R.id.textView_puregram));
     }
 
     @Test
@@ -142,7 +156,7 @@ public class MainActivityTest {
         assertEquals("0.8037809857570009", text(screen, R.id.textView_troy));
         assertEquals("16.077170418006432", text(screen, R.id.textView_pennyweight));
 
-        type(screen, R.id.editText_weight, "0");
+        type(screen, R.id.editText_weight, "");
         press(screen, R.id.button_Convert);
         assertEquals("Invalid Weight Entered", ShadowToast.getTextOfLatestToast());
         assertEquals("2", text(screen, R.id.textView_tola1));

@@ -48,7 +48,7 @@ public class MenuScreensTest {
         assertEquals("1", text(converter, R.id.textView_masha));
         assertEquals("5.8", text(converter, R.id.textView_rati));
 
-        type(converter, R.id.editText_weight, "0");
+        type(converter, R.id.editText_weight, "");
         converter.findViewById(R.id.button_Convert).performClick();
         assertEquals("Invalid Weight Entered", ShadowToast.getTextOfLatestToast());
         assertEquals("2", text(converter, R.id.textView_tola));
@@ -71,6 +71,10 @@ public class MenuScreensTest {
         type(calculator, R.id.editText_rate, "500");
         calculator.findViewById(R.id.button_CalculatePrice).performClick();
         assertEquals("Result: 23.328tola x 500/tola", text(calculator, R.id.textView_Price1));
+        assertEquals(" Price:  1000.0", text(calculator, R.id.textView_Price));
+
+        type(calculator, R.id.editText_rate, "");
+        calculator.findViewById(R.id.button_CalculatePrice).performClick();
         assertEquals(" Price:  1000.0", text(calculator, R.id.textView_Price));
     }
 }
