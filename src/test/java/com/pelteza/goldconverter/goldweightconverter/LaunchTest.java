@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J1: the launcher activity, splash, opens MainActivity after about one second. Run alone, this
+ * The launcher activity, splash, opens MainActivity after about one second. Run alone, this
  * test is how the app is started here (see README).
  */
 @RunWith(RobolectricTestRunner.class)

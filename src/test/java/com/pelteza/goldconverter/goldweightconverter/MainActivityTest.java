@@ -20,8 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The main screen as splash opens it: the three pages of its pager (J2 to J4) and the weight
- * field with its tola, troy and pennyweight fragments (J5).
+ * The main screen as splash opens it: the three pages of its pager and the weight field with
+ * its tola, troy and pennyweight fragments.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

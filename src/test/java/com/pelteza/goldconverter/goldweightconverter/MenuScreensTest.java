@@ -15,8 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The screens that MainActivity's options menu opens: the weight converter (J6) and the price
- * calculator (J7).
+ * The screens that MainActivity's options menu opens: the weight converter and the price
+ * calculator.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MenuScreensTest {
