@@ -25,7 +25,7 @@ public class tabRates extends Fragment {
     private  TextView RatiRate;
     private  TextView PennyweightRate;
     private Button CalcButton;
-    private EditText RateEnetered;
+    private EditText RateEntered;
 
     private String[] category = {"Tola", "Ounce", "Gram", "10g"};
     String Grams;
@@ -53,12 +53,12 @@ public class tabRates extends Fragment {
         RatiRate = (TextView) v.findViewById(R.id. textView_RatiRate);
         PennyweightRate =  (TextView) v.findViewById(R.id. textView_PennyRate);
 
-        RateEnetered = (EditText) v.findViewById(R.id. editText);
+        RateEntered = (EditText) v.findViewById(R.id. editText);
 
 
 
 
-        RateEnetered.addTextChangedListener(new TextWatcher() {
+        RateEntered.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Abstract Method of TextWatcher Interface.
@@ -121,7 +121,7 @@ public class tabRates extends Fragment {
         // A field that is empty or not a number ends the calculation here, so no label is updated.
         Double enteredRate;
         try {
-            enteredRate = Double.parseDouble(RateEnetered.getText().toString());
+            enteredRate = Double.parseDouble(RateEntered.getText().toString());
         } catch (NumberFormatException e) {
             return;
         }
@@ -195,7 +195,7 @@ public class tabRates extends Fragment {
             // carried into the next step.
             int Tola = (int)(Gramss * GramsToTolasFactor);
 
-            double GramsLeftForMasha = (Gramss - (double)Tola * GramsToTolasFactor);
+            double GramsLeftForMasha = (Gramss - Tola * GramsToTolasFactor);
 
             int Masha = (int) ( GramsLeftForMasha / GramsToMashaFactor);
 
@@ -218,12 +218,9 @@ public class tabRates extends Fragment {
 
     public void GramsToOunces(double g)
     {
-        double g1;
-        g1 = g;
-        double gramsDouble = Double.valueOf(g1);
         // The product is rounded to three decimals: e.g. 1.23456 becomes 1234.56, rounds to 1235,
         // then divides back to 1.235.
-        double ouncesDouble = gramsDouble * 31.103 ;
+        double ouncesDouble = g * 31.103 ;
 
         double temp = ouncesDouble*1000;
 
@@ -242,19 +239,16 @@ public class tabRates extends Fragment {
         /*
          * Multiply the value by the conversion factor and show the result rounded to three decimals
          */
-        double g1;
-        g1 = g;
-        double gramsDouble = Double.valueOf(g1);
         // Same three-decimal rounding as GramsToOunces, applied to this product.
-        double PennyWeighstDouble = gramsDouble * 1.55517;
+        double PennyWeightsDouble = g * 1.55517;
 
-        double temp = PennyWeighstDouble*1000;
+        double temp = PennyWeightsDouble*1000;
 
-        PennyWeighstDouble = Math.round(temp);
+        PennyWeightsDouble = Math.round(temp);
 
-        PennyWeighstDouble = PennyWeighstDouble /1000;
+        PennyWeightsDouble = PennyWeightsDouble /1000;
 
-        PennyweightRate.setText( String.valueOf(PennyWeighstDouble));
+        PennyweightRate.setText( String.valueOf(PennyWeightsDouble));
 
 
     }
@@ -266,9 +260,7 @@ public class tabRates extends Fragment {
      */
     public  Double TolasToGrams(double t)
     {
-        double t1 = t;
-
-        double EnteredTolas = t1;
+        double EnteredTolas = t;
 
         double TolasToGramsFactor = 11.664;
 
