@@ -22,14 +22,14 @@ public class tabGoldPurity extends Fragment {
 
 
 
-    Spinner RateTypeSpinner;
+    Spinner PurityTypeSpinner;
     private Button CalcButton;
-    private EditText RateEnetered;
+    private EditText WeightEntered;
     private TextView pureGram;
     private TextView impureGram;
 
     private String[] category = {"24k", "22k", "21k", "18k", "14k"};
-    String RateTypeSelected;
+    String PurityTypeSelected;
     String puregold;
     String impurity;
 
@@ -41,23 +41,23 @@ public class tabGoldPurity extends Fragment {
         pureGram = (TextView)v.findViewById(R.id.textView_puregram);
         impureGram = (TextView)v.findViewById(R.id.textView_impureGram);
         // Defaults to "24k" so the switch has a value before any spinner event.
-        RateTypeSelected = "24k";
+        PurityTypeSelected = "24k";
 
-        RateEnetered = (EditText)v.findViewById(R.id.editText);
+        WeightEntered = (EditText)v.findViewById(R.id.editText);
 
-        RateTypeSpinner = (Spinner)v.findViewById(R.id.spinner_unit1);
-        RateTypeSpinner.setBackgroundResource(R.drawable.abc_spinner_textfield_background_material);
+        PurityTypeSpinner = (Spinner)v.findViewById(R.id.spinner_unit1);
+        PurityTypeSpinner.setBackgroundResource(R.drawable.abc_spinner_textfield_background_material);
 
         ArrayAdapter unitAdapter = new ArrayAdapter(getContext(), android.R.layout.simple_spinner_item, category);
         unitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        RateTypeSpinner.setAdapter(unitAdapter);
+        PurityTypeSpinner.setAdapter(unitAdapter);
 
 
-        RateTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        PurityTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 String item = parent.getItemAtPosition(pos).toString();
-                RateTypeSelected = item;
+                PurityTypeSelected = item;
             }
 
             @Override
@@ -86,32 +86,32 @@ public class tabGoldPurity extends Fragment {
     {
         Log.d("RATE CALC", "HERE");
         Double total = 0.0;
-        Double rate;
+        Double weight;
         try {
-            rate = Double.parseDouble(RateEnetered.getText().toString());
+            weight = Double.parseDouble(WeightEntered.getText().toString());
         } catch (NumberFormatException e) {
             // An empty or non-numeric weight leaves the results as they were.
             return;
         }
 
         // An unknown label leaves the total at zero, so all of the weight is shown as non-pure.
-        switch (RateTypeSelected)
+        switch (PurityTypeSelected)
         {
             case "24k":
-                total = rate;
+                total = weight;
                 break;
             case "22k":
                 // The share of pure gold for each karat; e.g. 10 g at 22k gives 9.17 g pure.
-                total = rate * 0.917;
+                total = weight * 0.917;
                 break;
             case "21k":
-                total = rate * 0.875;
+                total = weight * 0.875;
                 break;
             case "18k":
-                total = rate * 0.75;
+                total = weight * 0.75;
                 break;
             case "14k":
-                total = rate * 0.583;
+                total = weight * 0.583;
                 break;
         }
 
@@ -119,6 +119,6 @@ public class tabGoldPurity extends Fragment {
 
         pureGram.setText(pure + "g");
         // The remainder is formatted to three decimals; e.g. 10 - 9.17 gives "0.830g".
-        impureGram.setText(String.format("%.3f",rate - total) + "g");
+        impureGram.setText(String.format("%.3f",weight - total) + "g");
     }
 }
