@@ -50,15 +50,15 @@ public class gold_price_calculator extends ActionBarActivity {
             return;
         }
         Double tola_c = 11.664;
-        String msg = "gram";
-        String msg1 = "/gram";
+        String weightUnit = "gram";
+        String rateUnit = "/gram";
 
         if (rb_Tola.isChecked())
         {
             // A tola rate is applied to the weight in tolas; e.g. 23.328 g / 11.664 x 500 = 1000.
             price = (Weightd / tola_c) * Rated;
-            msg = "tola";
-            msg1 = "/tola";
+            weightUnit = "tola";
+            rateUnit = "/tola";
         }else if (rb_Gram.isChecked())
         {
 
@@ -66,12 +66,12 @@ public class gold_price_calculator extends ActionBarActivity {
         }
 
         // Price is rounded to two decimal places for display.
-        Double account = round(price,2);
+        Double roundedPrice = round(price,2);
 
-        Result.setText("Result: " + Weight.getText().toString() + msg +" x " +
-        Rate.getText().toString() + msg1);
+        Result.setText("Result: " + Weight.getText().toString() + weightUnit +" x " +
+        Rate.getText().toString() + rateUnit);
 
-        Price.setText(" Price:  " + account.toString());
+        Price.setText(" Price:  " + roundedPrice.toString());
     }
 
 
