@@ -245,9 +245,9 @@ public class tabGoldPrice extends Fragment {
      * Divides by 11.664 and rounds to three decimals; e.g. 116.64 gives 10.0.
      */
     public Double TolasToGrams(double tolas){
-        Double grams = 11.664;
+        Double TolasToGramsFactor = 11.664;
 
-        Double value = Math.round(tolas / grams * 1000.0) / 1000.0;
+        Double value = Math.round(tolas / TolasToGramsFactor * 1000.0) / 1000.0;
         return value;
     }
 
